@@ -67,58 +67,9 @@ public class MemoryActivity extends Activity {
         environment = (Environment) getIntent().getSerializableExtra("Enviroment");
 
         backgroundView = (ImageView)findViewById(R.id.fullscreen_content_memory);
-        switch(environment) {
-            case FARM:
-            default: {
-                backgroundView.setBackground(getDrawable(R.mipmap.background));
-            }
-            break;
-            case SAVANA: {
-                backgroundView.setBackground(getDrawable(R.drawable.savana_background));
-            }
-            break;
-            case FOREST: {
-                backgroundView.setBackground(getDrawable(R.drawable.forest_background));
-            }
-            break;
-        }
+        showBackground(this, backgroundView, environment);
 
-        cards = new ArrayList<>();
-
-        switch(environment) {
-            case FARM:
-            default: {
-                Log.d("TAG", "DEFAULT");
-                cards.add(new Card(R.string.cane, environment, R.raw.cane, R.drawable.cane));
-                cards.add(new Card(R.string.asino, environment, R.raw.asino, R.drawable.asino));
-                cards.add(new Card(R.string.capra, environment, R.raw.capra, R.drawable.capra));
-                cards.add(new Card(R.string.cavallo, environment, R.raw.cavallo, R.drawable.cavallo));
-                cards.add(new Card(R.string.gallo, environment, R.raw.gallo, R.drawable.gallo));
-                cards.add(new Card(R.string.mucca, environment, R.raw.mucca, R.drawable.mucca));
-                cards.add(new Card(R.string.pecora, environment, R.raw.pecora, R.drawable.pecora));
-                cards.add(new Card(R.string.rana, environment, R.raw.rana, R.drawable.rana));
-            } break;
-            case SAVANA: {
-                cards.add(new Card(R.string.leone, environment, R.raw.leone, R.drawable.leone));
-                cards.add(new Card(R.string.elefante, environment, R.raw.elefante, R.drawable.elefante));
-                cards.add(new Card(R.string.iena, environment, R.raw.iena, R.drawable.iena));
-                cards.add(new Card(R.string.avvoltoio, environment, R.raw.avvoltoio, R.drawable.avvoltoio));
-                cards.add(new Card(R.string.gorilla, environment, R.raw.gorilla, R.drawable.gorilla));
-                cards.add(new Card(R.string.ippopotamo, environment, R.raw.ippopotamo, R.drawable.ippopotamo));
-                cards.add(new Card(R.string.giraffa, environment, R.raw.giraffa, R.drawable.giraffa));
-                cards.add(new Card(R.string.rinoceronte, environment, R.raw.rinoceronte, R.drawable.rinoceronte));
-            } break;
-            case FOREST: {
-                cards.add(new Card(R.string.tigre, environment, R.raw.tigre, R.drawable.tigre));
-                cards.add(new Card(R.string.pappagallo, environment, R.raw.pappagallo, R.drawable.pappagallo));
-                cards.add(new Card(R.string.lupo, environment, R.raw.lupo, R.drawable.lupo));
-                cards.add(new Card(R.string.orso, environment, R.raw.orso, R.drawable.orso));
-                cards.add(new Card(R.string.gufo, environment, R.raw.gufo, R.drawable.gufo));
-                cards.add(new Card(R.string.scimmia, environment, R.raw.scimmia, R.drawable.scimmia));
-                cards.add(new Card(R.string.volpe, environment, R.raw.volpe, R.drawable.volpe));
-                cards.add(new Card(R.string.cinghiale, environment, R.raw.cinghiale, R.drawable.cinghiale));
-            } break;
-        }
+        cards = createCards(environment);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics dMetrics = new DisplayMetrics();
@@ -201,6 +152,69 @@ public class MemoryActivity extends Activity {
         adView.a(adRequest);
         adView.setAdListener(new MemoryAdListener(this));
 
+    }
+
+    /**
+     * Shows the environment's background in the view. GameActivity uses it too.
+     */
+    public static void showBackground(Activity activity, ImageView backgroundView, Environment environment) {
+        switch(environment) {
+            case FARM:
+            default: {
+                backgroundView.setBackground(activity.getDrawable(R.mipmap.background));
+            }
+            break;
+            case SAVANA: {
+                backgroundView.setBackground(activity.getDrawable(R.drawable.savana_background));
+            }
+            break;
+            case FOREST: {
+                backgroundView.setBackground(activity.getDrawable(R.drawable.forest_background));
+            }
+            break;
+        }
+    }
+
+    /**
+     * Returns the environment's 8 animal cards. GameActivity uses them too.
+     */
+    public static ArrayList<Card> createCards(Environment environment) {
+        ArrayList<Card> cards = new ArrayList<>();
+        switch(environment) {
+            case FARM:
+            default: {
+                Log.d("TAG", "DEFAULT");
+                cards.add(new Card(R.string.cane, environment, R.raw.cane, R.drawable.cane));
+                cards.add(new Card(R.string.asino, environment, R.raw.asino, R.drawable.asino));
+                cards.add(new Card(R.string.capra, environment, R.raw.capra, R.drawable.capra));
+                cards.add(new Card(R.string.cavallo, environment, R.raw.cavallo, R.drawable.cavallo));
+                cards.add(new Card(R.string.gallo, environment, R.raw.gallo, R.drawable.gallo));
+                cards.add(new Card(R.string.mucca, environment, R.raw.mucca, R.drawable.mucca));
+                cards.add(new Card(R.string.pecora, environment, R.raw.pecora, R.drawable.pecora));
+                cards.add(new Card(R.string.rana, environment, R.raw.rana, R.drawable.rana));
+            } break;
+            case SAVANA: {
+                cards.add(new Card(R.string.leone, environment, R.raw.leone, R.drawable.leone));
+                cards.add(new Card(R.string.elefante, environment, R.raw.elefante, R.drawable.elefante));
+                cards.add(new Card(R.string.iena, environment, R.raw.iena, R.drawable.iena));
+                cards.add(new Card(R.string.avvoltoio, environment, R.raw.avvoltoio, R.drawable.avvoltoio));
+                cards.add(new Card(R.string.gorilla, environment, R.raw.gorilla, R.drawable.gorilla));
+                cards.add(new Card(R.string.ippopotamo, environment, R.raw.ippopotamo, R.drawable.ippopotamo));
+                cards.add(new Card(R.string.giraffa, environment, R.raw.giraffa, R.drawable.giraffa));
+                cards.add(new Card(R.string.rinoceronte, environment, R.raw.rinoceronte, R.drawable.rinoceronte));
+            } break;
+            case FOREST: {
+                cards.add(new Card(R.string.tigre, environment, R.raw.tigre, R.drawable.tigre));
+                cards.add(new Card(R.string.pappagallo, environment, R.raw.pappagallo, R.drawable.pappagallo));
+                cards.add(new Card(R.string.lupo, environment, R.raw.lupo, R.drawable.lupo));
+                cards.add(new Card(R.string.orso, environment, R.raw.orso, R.drawable.orso));
+                cards.add(new Card(R.string.gufo, environment, R.raw.gufo, R.drawable.gufo));
+                cards.add(new Card(R.string.scimmia, environment, R.raw.scimmia, R.drawable.scimmia));
+                cards.add(new Card(R.string.volpe, environment, R.raw.volpe, R.drawable.volpe));
+                cards.add(new Card(R.string.cinghiale, environment, R.raw.cinghiale, R.drawable.cinghiale));
+            } break;
+        }
+        return cards;
     }
 
     /**
