@@ -28,6 +28,7 @@ public class b_2 {
             a = listener;
         }
 
+        /** A broadcast without a code counts as an error (6), never as paid. */
         @Override
         public void onReceive(Context context, Intent intent) {
             a.a(new s(intent.getIntExtra("RESPONSE_CODE", 6)), null);

@@ -64,7 +64,8 @@ public class HomeTest {
         assertEquals(Environment.FARM, again.environment);
         again.forestButton.performClick();
         assertEquals(Environment.FOREST, again.environment);
-        again.a(new s(1), null);
+        again.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 1));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Environment.FARM, again.environment);
     }
 
