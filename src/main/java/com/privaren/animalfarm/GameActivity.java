@@ -19,7 +19,6 @@ public class GameActivity extends Activity {
 
     public ArrayList<Card> cards;
 
-    public String tag = "GameActivity";
     public GameMode gameMode;
     public Environment environment;
     public Button backButton;
