@@ -59,6 +59,7 @@ public class o extends c_2 {
         return t.k;
     }
 
+    /** No store is behind this client: a purchase answers unpaid, with no purchases. */
     @Override
     public s a(Activity activity, w details) {
         s result = a() ? t.b : t.k;
