@@ -251,6 +251,7 @@ public class MemoryActivity extends Activity {
                 }
                 // The sound id stays -1 only if no card has the first id. The ids come from the
                 // cards, so one is normally found.
+                stopMusic();
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), multimediaFile);
                 mediaPlayer.start();
             } else {
@@ -288,12 +289,12 @@ public class MemoryActivity extends Activity {
     }
 
     /**
-     * Stops and releases the player only while it is playing. Exceptions are logged and not
+     * Stops and releases the player, also once its sound has finished. Exceptions are logged and not
      * rethrown, so leaving the screen does not crash here.
      */
     public final void stopMusic() {
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null) {
                 mediaPlayer.stop();
                 mediaPlayer.release();
             }

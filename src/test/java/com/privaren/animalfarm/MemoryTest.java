@@ -1,7 +1,6 @@
 package com.privaren.animalfarm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,6 +82,11 @@ public class MemoryTest {
         for (ImageView tile : pair) {
             assertEquals(card.getImageId(), shown(tile));
         }
+        MediaPlayer first = memory.mediaPlayer;
+        for (ImageView tile : tilesOf(memory.cards.get(4))) {
+            touch(tile);
+        }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
     }
 
     @Test
@@ -134,8 +139,9 @@ public class MemoryTest {
         List<ImageView> pair = tilesOf(memory.cards.get(0));
         touch(pair.get(0));
         touch(pair.get(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         memory.backButton.performClick();
-        assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(memory.mediaPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(memory.mediaPlayer).getState());
         assertTrue(memory.isFinishing());
     }
 }
