@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Screen listing artwork credits as bold text lines, with a back button.
@@ -57,13 +56,9 @@ public class InfoActivity extends Activity {
         credits.add("John Roe");
         credits.add("brightdoodle");
 
-        TextView textView;
-
-        Iterator<String> it = credits.iterator();
-        while(it.hasNext()) {
-            String credit = it.next();
+        for(String credit: credits) {
             // Each credit gets a new TextView. The same view cannot be added to the layout twice.
-            textView = new TextView(getApplicationContext());
+            TextView textView = new TextView(getApplicationContext());
             textView.setText(credit);
             textView.setTypeface(null, Typeface.BOLD);
             infoLayout.addView(textView);
