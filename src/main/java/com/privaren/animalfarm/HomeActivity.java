@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import c.a.a.a.c_2;
 import c.a.a.a.e;
@@ -189,8 +188,6 @@ public class HomeActivity extends Activity implements v {
             }
             ((BillingSetupListener) listener).a(setupResult);
         }
-
-        LinearLayout iv = (LinearLayout)findViewById(R.id.topLayout);
 
         // The leading 80 is the alpha byte, so each colour is about half transparent over the
         // background.
