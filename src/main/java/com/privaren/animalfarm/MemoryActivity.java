@@ -61,7 +61,6 @@ public class MemoryActivity extends Activity {
 
         backButton = (Button)findViewById(R.id.btnBack);
         backButton.setOnClickListener(new MemoryBackClickListener(this));
-        final GameMode enumMode = (GameMode) getIntent().getSerializableExtra("GameMode");
         // The extra key is spelled "Enviroment", so the caller must use this exact spelling. With
         // a missing extra, the switch on a null value throws.
         environment = (Environment) getIntent().getSerializableExtra("Enviroment");
@@ -88,21 +87,21 @@ public class MemoryActivity extends Activity {
         gridLayout.setRowCount(2);
 
         tiles = new ArrayList<>();
-        ArrayList<Card> arrayList = new ArrayList<>();
+        ArrayList<Card> deck = new ArrayList<>();
 
-        //On arrayList we fill with 16 elements
-        while(arrayList.size() < 16) {
+        //The deck is filled with 16 elements
+        while(deck.size() < 16) {
             int randomElement = new Random().nextInt(8);
             int contator = 0;
 
-            for(int j=0; j<arrayList.size(); j++) {
+            for(int j=0; j<deck.size(); j++) {
                 // Cards are compared by their resolved name text, not by object identity.
-                if (getString(cards.get(randomElement).nameId).equals(getString(arrayList.get(j).nameId))) {
+                if (getString(cards.get(randomElement).nameId).equals(getString(deck.get(j).nameId))) {
                     contator++;
                 }
             }
             if(contator < 2) {
-                arrayList.add(cards.get(randomElement));
+                deck.add(cards.get(randomElement));
             }
         }
 
@@ -110,25 +109,25 @@ public class MemoryActivity extends Activity {
         int row=0;
         int column=0;
 
-        while(i<arrayList.size()) {
+        while(i<deck.size()) {
             // Indices 0 to 7 fill row 0. Indices 8 to 15 go to row 1, columns 0 to 7.
             if(i>7) {
                 row = 1;
                 column = i - 8;
             } else column = i;
 
-            ImageView btnTag = new ImageView(getApplicationContext());
-            btnTag.setImageDrawable(getDrawable(R.drawable.question));
-            btnTag.setPadding(1, 1, 1, 1);
-            btnTag.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            ImageView tile = new ImageView(getApplicationContext());
+            tile.setImageDrawable(getDrawable(R.drawable.question));
+            tile.setPadding(1, 1, 1, 1);
+            tile.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             // Every tile starts with the default touch listener. Other listeners are swapped in by
             // checkMatch and resetTiles.
-            btnTag.setOnTouchListener(defaultTouchListener);
+            tile.setOnTouchListener(defaultTouchListener);
             //add elements to grid layout
-            gridLayout.addView(btnTag);
+            gridLayout.addView(tile);
 
             //set an int to identify
-            btnTag.setId(arrayList.get(i).nameId);
+            tile.setId(deck.get(i).nameId);
 
             //set layout params
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
@@ -138,8 +137,8 @@ public class MemoryActivity extends Activity {
             params.columnSpec = GridLayout.spec(column);
             params.rowSpec = GridLayout.spec(row);
 
-            btnTag.setLayoutParams(params);
-            tiles.add(btnTag);
+            tile.setLayoutParams(params);
+            tiles.add(tile);
             i++;
         }
 
@@ -220,9 +219,9 @@ public class MemoryActivity extends Activity {
     /**
      * Returns the image of the card whose name id equals the tile id, or -1 when no card matches.
      */
-    public final int getCardValue(int buttonId) {
+    public final int getCardValue(int tileId) {
         for(Card card: cards) {
-            if(card.nameId == buttonId) return card.getImageId();
+            if(card.nameId == tileId) return card.getImageId();
         }
         return -1;
     }
@@ -233,8 +232,8 @@ public class MemoryActivity extends Activity {
      * delay.
      */
     public final void checkMatch() {
-        for(ImageView button: tiles) {
-            button.setOnTouchListener(flipTouchListener);
+        for(ImageView tile: tiles) {
+            tile.setOnTouchListener(flipTouchListener);
         }
         //Ids are matched
         if(firstCardId == secondCardId) {
@@ -283,8 +282,8 @@ public class MemoryActivity extends Activity {
      * Gives every tile the default touch listener again.
      */
     public final void resetTiles() {
-        for(ImageView button: tiles) {
-            button.setOnTouchListener(defaultTouchListener);
+        for(ImageView tile: tiles) {
+            tile.setOnTouchListener(defaultTouchListener);
         }
     }
 
